@@ -1,0 +1,10 @@
+package com.valteno.flashfood.datasource;
+
+/**
+ * Removes the stored logged-in user.
+ */
+public interface DeleteLoggedUser {
+
+    void deleteLoggedUser();
+
+}

@@ -1,0 +1,19 @@
+package com.valteno.flashfood.global.util;
+
+import com.valteno.flashfood.global.model.Delivery;
+
+public class DeliveryQuickSort extends AbsQuickSort<Delivery> {
+
+    /**
+     * Newest first, with the same int-cast caveat as the date comparator.
+     */
+    @Override protected int compare(Delivery lhs, Delivery rhs) {
+        long diffCT = rhs.getCreationTime() - lhs.getCreationTime();
+        long diffIDT = rhs.getInitDeliveryTime() - lhs.getInitDeliveryTime();
+        if (diffCT == 0) {
+            return (int) diffIDT;
+        } else {
+            return (int) diffCT;
+        }
+    }
+}
