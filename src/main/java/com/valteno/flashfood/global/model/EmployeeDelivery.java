@@ -23,6 +23,8 @@ public class EmployeeDelivery extends Delivery implements Parcelable {
      */
     public EmployeeDelivery(Delivery d) {
         setId(d.getId());
+        setBusinessId(d.getBusinessId());
+        setProviderId(d.getProviderId());
         setAmount(d.getAmount());
         setAddress(d.getAddress());
         setAnnotations(d.getAnnotations());

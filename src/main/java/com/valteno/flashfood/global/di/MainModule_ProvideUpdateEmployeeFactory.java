@@ -1,0 +1,27 @@
+package com.valteno.flashfood.global.di;
+
+import com.valteno.flashfood.datasource.UpdateEmployee;
+
+import dagger.internal.Factory;
+
+public final class MainModule_ProvideUpdateEmployeeFactory implements Factory<UpdateEmployee> {
+  private final MainModule module;
+
+  public MainModule_ProvideUpdateEmployeeFactory(MainModule module) {  
+    assert module != null;
+    this.module = module;
+  }
+
+  @Override
+  public UpdateEmployee get() {  
+    UpdateEmployee provided = module.provideUpdateEmployee();
+    if (provided == null) {
+      throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
+    }
+    return provided;
+  }
+
+  public static Factory<UpdateEmployee> create(MainModule module) {  
+    return new MainModule_ProvideUpdateEmployeeFactory(module);
+  }
+}
