@@ -4,7 +4,9 @@
  */
 package com.raizlabs.android.dbflow.config;
 
+import java.util.Collection;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.Map;
 
 /**
@@ -20,5 +22,9 @@ public abstract class DatabaseHolder {
 
     public BaseDatabaseDefinition getDatabaseForTable(Class<?> table) {
         return databaseForTable.get(table);
+    }
+
+    public Collection<BaseDatabaseDefinition> getDatabases() {
+        return new HashSet<>(databaseForTable.values());
     }
 }

@@ -6,10 +6,12 @@ package com.raizlabs.android.dbflow.config;
 
 import android.content.Context;
 
+import com.raizlabs.android.dbflow.sql.language.Select;
 import com.raizlabs.android.dbflow.structure.ModelAdapter;
 
 /**
- * Entry point: init builds the app's generated database holder; the rest looks tables up in it.
+ * Entry point: init builds the app's generated database holder and opens its databases, reading
+ * each table once, so they answer the app's first query at once; the rest looks tables up in it.
  */
 public class FlowManager {
 
@@ -19,6 +21,11 @@ public class FlowManager {
     public static void init(Context ctx) {
         context = ctx.getApplicationContext();
         databaseHolder = new GeneratedDatabaseHolder();
+        for (BaseDatabaseDefinition database : databaseHolder.getDatabases()) {
+            for (Class<?> table : database.models) {
+                new Select().from(table).queryList();
+            }
+        }
     }
 
     public static Context getContext() {

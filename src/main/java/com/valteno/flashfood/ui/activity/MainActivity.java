@@ -66,7 +66,7 @@ public class MainActivity extends BaseDialogActivity implements
 	
 	public static final String EXTRA_DELIVERY = "delivery";
 	public static final String EXTRA_FROM_NOTIFICATION = "from_notification";
-	public static final int REQUEST_CODE_EDIT_DELIVERY = 1001;
+	public static final int REQUEST_CODE_EDIT_DELIVERY = 1002;
 	private static final int SECONDS = 1000; // milliseconds
 	
 	IntentFilter mFilter;
@@ -194,7 +194,7 @@ public class MainActivity extends BaseDialogActivity implements
 
 	@Override protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
-		boolean isLogin = requestCode == REQUEST_CODE_EDIT_DELIVERY;
+		boolean isLogin = requestCode == LoginActivity.REQUEST_CODE_LOGIN;
 		// 2002: incoming delivery screen
 		boolean isIncomingDelivery = requestCode == 2002;
 		boolean hasResult = resultCode == RESULT_OK;
@@ -628,7 +628,7 @@ public class MainActivity extends BaseDialogActivity implements
 
 	@Override public void showLogin() {
 		Intent i = new Intent(this, EmployeeLoginActivity.class);
-		startActivityForResult(i, REQUEST_CODE_EDIT_DELIVERY);
+		startActivityForResult(i, LoginActivity.REQUEST_CODE_LOGIN);
 	}
 
 	private class UpdatesReceiver extends BroadcastReceiver {
