@@ -39,15 +39,15 @@ public class Backend {
         }
     }
 
-    /** Starts the stand-in on the seed data. */
-    public static Backend start() throws Exception {
-        return new Backend(DIR.resolve("data.txt"));
-    }
-
-    /** Starts the stand-in on the seed data with some lines changed, e.g. another courier. */
-    public static Backend start(String from, String to) throws Exception {
-        Path data = Files.createTempFile("data", ".txt");
-        Files.write(data, new String(Files.readAllBytes(DIR.resolve("data.txt")), "UTF-8").replace(from, to).getBytes("UTF-8"));
+    /** Starts the stand-in on the seed data with some text replaced: from, to, from, to... */
+    public static Backend start(String... replacements) throws Exception {
+        String text = new String(Files.readAllBytes(DIR.resolve("data.txt")), "UTF-8");
+        for (int i = 0; i < replacements.length; i += 2) {
+            text = text.replace(replacements[i], replacements[i + 1]);
+        }
+        Path data = Files.createTempDirectory("backend").resolve("data.txt");
+        Files.write(data, text.getBytes("UTF-8"));
+        Files.copy(DIR.resolve("restaurant.png"), data.resolveSibling("restaurant.png"));
         return new Backend(data);
     }
 

@@ -8,11 +8,13 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.ComponentName;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.location.Location;
 import android.location.LocationManager;
+import android.os.Environment;
 import android.os.Looper;
 import android.os.Vibrator;
 import android.support.v4.view.ViewPager;
@@ -43,6 +45,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.BufferedReader;
+import java.io.File;
 import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
@@ -64,8 +67,8 @@ import static org.robolectric.Shadows.shadowOf;
 public class Start {
 
     static final String HELP = "commands: type <view id> <text> | click <view id> | longclick <view id> | row <n> "
-            + "| dialog <positive|negative> | back | home | open | push <delivery id> <title> <message> "
-            + "| notification | location <latitude> <longitude> | no-location | restart | show | quit";
+            + "| dialog <positive|negative> | back | home | open | push <delivery id> <one-word title> <message> "
+            + "| notification | location <latitude> <longitude> | no-location | restart | storage | show | quit";
 
     /** An activity on the back stack and who started it for which result. */
     static class Screen {
@@ -190,6 +193,11 @@ public class Start {
                 away = false;
                 launch(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()), null, -1);
                 break;
+            case "storage":
+                for (File file : Environment.getExternalStorageDirectory().listFiles()) {
+                    System.out.println("(external storage: " + file.getName() + ", " + file.length() + " bytes)");
+                }
+                break;
             case "show":
                 break;
             default:
@@ -206,7 +214,7 @@ public class Start {
         Intent message = new Intent("com.google.android.c2dm.intent.RECEIVE")
                 .putExtra("id", words[1]).putExtra("title", words.length > 2 ? words[2] : "")
                 .putExtra("msg", words.length > 3 ? words[3] : "");
-        app.sendBroadcast(message, "com.google.android.c2dm.permission.SEND");
+        app.sendBroadcast(message);
         shadowOf(Looper.getMainLooper()).idle();
         Intent service = shadowOf(app).getNextStartedService();
         Robolectric.buildService(GCMIntentService.class, service).create().startCommand(0, 1);
@@ -296,7 +304,7 @@ public class Start {
         StringBuilder out = new StringBuilder("== " + top.getClass().getSimpleName() + (away ? " (in the background)" : "") + "\n");
         describe(top.getWindow().getDecorView(), out);
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-        if (dialog != null && dialog.isShowing()) {
+        if (dialog != null && dialog.isShowing() && owner(dialog.getContext()) == top) {
             out.append("  dialog: ").append(shadowOf(dialog).getTitle()).append(" / ").append(shadowOf(dialog).getMessage());
             for (int which : new int[] {DialogInterface.BUTTON_POSITIVE, DialogInterface.BUTTON_NEGATIVE}) {
                 Button button = dialog.getButton(which);
@@ -330,6 +338,11 @@ public class Start {
                 .getAllNotifications().size();
     }
 
+    static Context owner(Context context) {
+        return context instanceof ContextWrapper && !(context instanceof Activity)
+                ? owner(((ContextWrapper) context).getBaseContext()) : context;
+    }
+
     void describe(View view, StringBuilder out) {
         if (view.getVisibility() != View.VISIBLE) {
             return;
@@ -342,7 +355,7 @@ public class Start {
             out.append("  [").append(id).append("] page ").append(count == 0 ? 0 : pager.getCurrentItem() + 1)
                     .append(" of ").append(count).append('\n');
             for (int i = 0; i < pager.getChildCount(); i++) {
-                if (current(pager, pager.getChildAt(i))) {
+                if (Screens.current(pager, pager.getChildAt(i))) {
                     describe(pager.getChildAt(i), out);
                 }
             }
@@ -372,33 +385,11 @@ public class Start {
 
     /** The view with that id among those shown (in a pager, on its current page). */
     static View view(Activity activity, String id) throws ReflectiveOperationException {
-        View view = shown(activity.getWindow().getDecorView(), R.id.class.getField(id).getInt(null));
+        View view = Screens.shown(activity.getWindow().getDecorView(), R.id.class.getField(id).getInt(null));
         if (view == null) {
             throw new IllegalArgumentException("no view " + id + " on this screen");
         }
         return view;
-    }
-
-    /** Whether the page is the pager's current one (pages lie side by side, a pager's width apart). */
-    static boolean current(ViewPager pager, View page) {
-        return page.getLeft() == pager.getCurrentItem() * pager.getWidth();
-    }
-
-    static View shown(View view, int id) {
-        if (view.getId() == id) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View child = ((ViewGroup) view).getChildAt(i);
-                boolean hidden = view instanceof ViewPager && !current((ViewPager) view, child);
-                View found = hidden ? null : shown(child, id);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     static View find(View view, Class<?> type) {

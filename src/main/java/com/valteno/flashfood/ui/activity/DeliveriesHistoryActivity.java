@@ -150,6 +150,7 @@ public class DeliveriesHistoryActivity extends GenericListActivity<EmployeeDeliv
      */
     private void launchEditDelivery(EmployeeDelivery delivery){
         Intent intent=new Intent(this,EditDeliveryActivity.class).putExtra("delivery",delivery);
+        startActivityForResult(intent,REQUEST_CODE_EDIT_DELIVERY);
     }
 
     /**
