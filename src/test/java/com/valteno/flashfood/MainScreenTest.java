@@ -5,8 +5,6 @@ import android.content.DialogInterface;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 
-import com.valteno.flashfood.datasource.GetDeliveries;
-import com.valteno.flashfood.datasource.db.GetEmployeePendingDeliveriesDBImpl;
 import com.valteno.flashfood.datasource.db.InsertDeliveryDBImpl;
 import com.valteno.flashfood.datasource.sharedpreference.ActiveDeliveryFacade;
 import com.valteno.flashfood.datasource.sharedpreference.GetLoggedUserSharedPrefImpl;
@@ -50,19 +48,11 @@ public class MainScreenTest {
         Backend.waitFor("the deliveries", () -> pager.getAdapter() != null && pager.getAdapter().getCount() == deliveries);
     }
 
-    /** The ids of the deliveries stored on the device, once the transactions queued so far ran. */
     static List<Long> storedDeliveries() throws Exception {
         List<Long> ids = new ArrayList<>();
-        boolean[] read = {false};
-        new GetEmployeePendingDeliveriesDBImpl().get(new GetDeliveries.NullListener() {
-            @Override public void onResultsReceived(List list) {
-                for (Object delivery : list) {
-                    ids.add(((EmployeeDelivery) delivery).getId());
-                }
-                read[0] = true;
-            }
-        });
-        Backend.waitFor("the stored deliveries", () -> read[0]);
+        for (EmployeeDelivery delivery : Screens.storedDeliveries()) {
+            ids.add(delivery.getId());
+        }
         return ids;
     }
 

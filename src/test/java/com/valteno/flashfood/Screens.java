@@ -10,13 +10,19 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.valteno.flashfood.datasource.GetDeliveries;
+import com.valteno.flashfood.datasource.db.GetEmployeePendingDeliveriesDBImpl;
 import com.valteno.flashfood.datasource.sharedpreference.GetLoggedUserSharedPrefImpl;
 import com.valteno.flashfood.global.model.Employee;
+import com.valteno.flashfood.global.model.EmployeeDelivery;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -40,18 +46,36 @@ public class Screens {
         return courier;
     }
 
+    /** The request code of the screen opened last. */
+    static int requestCode;
+
     /** Opens the screen that the activity started last, which must be of the given class. */
     public static <T extends Activity> T open(Activity from, Class<T> type) {
         ShadowActivity.IntentForResult started = shadowOf(from).getNextStartedActivityForResult();
         assertNotNull("no screen was started", started);
         assertEquals(type.getName(), started.intent.getComponent().getClassName());
+        requestCode = started.requestCode;
         return Robolectric.buildActivity(type, started.intent).setup().get();
     }
 
-    /** Hands the result of a finished screen back to the screen that started it. */
-    public static void returnResult(Activity finished, Activity caller, int requestCode) {
+    /** Hands the result of the screen opened last, once finished, back to the screen that started it. */
+    public static void returnResult(Activity finished, Activity caller) {
         ShadowActivity shadow = shadowOf(finished);
         shadowOf(caller).callOnActivityResult(requestCode, shadow.getResultCode(), shadow.getResultIntent());
+    }
+
+    /** The deliveries stored on the device, once the transactions queued so far have run. */
+    public static List<EmployeeDelivery> storedDeliveries() throws Exception {
+        List<EmployeeDelivery> deliveries = new ArrayList<>();
+        boolean[] read = {false};
+        new GetEmployeePendingDeliveriesDBImpl().get(new GetDeliveries.NullListener() {
+            @Override public void onResultsReceived(List list) {
+                deliveries.addAll(list);
+                read[0] = true;
+            }
+        });
+        Backend.waitFor("the stored deliveries", () -> read[0]);
+        return deliveries;
     }
 
     /** Taps the view (in a pager, on its current page) and lets the app's main thread run. */
