@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.DialogInterface;
 import android.widget.ListView;
 
-import com.valteno.flashfood.datasource.GetEntityById;
 import com.valteno.flashfood.datasource.api.GetDeliveryApiImpl;
 import com.valteno.flashfood.global.model.Delivery;
 import com.valteno.flashfood.global.model.Employee;
@@ -47,17 +46,6 @@ public class EditTest {
         backend.stop();
     }
 
-    Delivery onTheServer(long id) throws Exception {
-        Delivery[] found = {null};
-        new GetDeliveryApiImpl(courier).get(id, new GetEntityById.NullListener() {
-            @Override public void onResultReceived(Object result) {
-                found[0] = (Delivery) result;
-            }
-        });
-        Backend.waitFor("the server's delivery", () -> found[0] != null);
-        return found[0];
-    }
-
     @Test
     public void theEditButtonOfAPageEditsThatDelivery() throws Exception {
         Screens.click(main, R.id.delivery_btn_edit);
@@ -75,7 +63,7 @@ public class EditTest {
         Screens.click(edit, R.id.edit_delivery_btn_send);
         Backend.waitFor("the edit", edit::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(edit).getResultCode());
-        Delivery edited = onTheServer(101);
+        Delivery edited = (Delivery) Screens.fetch(new GetDeliveryApiImpl(courier), 101);
         assertEquals(14.25f, edited.getAmount(), 0);
         assertEquals("Leave at the door", edited.getAnnotations());
         assertEquals(1, edited.getProviderId());

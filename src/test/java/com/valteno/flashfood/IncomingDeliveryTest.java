@@ -11,7 +11,6 @@ import android.content.Intent;
 import android.os.Looper;
 import android.os.Vibrator;
 
-import com.valteno.flashfood.datasource.GetEntityById;
 import com.valteno.flashfood.datasource.api.GetDeliveryApiImpl;
 import com.valteno.flashfood.global.gcm.GCMIntentService;
 import com.valteno.flashfood.global.model.Delivery;
@@ -31,7 +30,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.util.Collections;
-import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -88,14 +86,7 @@ public class IncomingDeliveryTest {
         controller.pause().stop().destroy();
         assertFalse(vibrating());
 
-        Delivery[] stored = {null};
-        new GetDeliveryApiImpl(courier).get(102, new GetEntityById.NullListener() {
-            @Override public void onResultReceived(Object result) {
-                stored[0] = (Delivery) result;
-            }
-        });
-        Backend.waitFor("the server's delivery", () -> stored[0] != null);
-        assertEquals("15", stored[0].getResponse());
+        assertEquals("15", ((Delivery) Screens.fetch(new GetDeliveryApiImpl(courier), 102)).getResponse());
     }
 
     @Test
@@ -123,12 +114,6 @@ public class IncomingDeliveryTest {
         Intent service = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
         assertEquals(GCMIntentService.class.getName(), service.getComponent().getClassName());
         Robolectric.buildService(GCMIntentService.class, service).create().startCommand(0, 1);
-    }
-
-    MainActivity openMainScreen(Intent intent) throws Exception {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
-        Backend.waitFor("the incoming delivery screen", () -> shadowOf(main).peekNextStartedActivityForResult() != null);
-        return main;
     }
 
     @Test
@@ -166,7 +151,8 @@ public class IncomingDeliveryTest {
         assertEquals("Calle Ficticia, 15", delivery.getAddress());
         assertEquals("New delivery", delivery.getAnnotations());
 
-        MainActivity main = openMainScreen(opened);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, opened).setup().get();
+        Backend.waitFor("the incoming delivery screen", () -> shadowOf(main).peekNextStartedActivityForResult() != null);
         IncomingDeliveryActivity incoming = Screens.open(main, IncomingDeliveryActivity.class);
         assertEquals(28, ((Delivery) incoming.getIntent().getParcelableExtra("delivery")).getId());
         assertFalse(incoming.getIntent().getBooleanExtra("animate", true));

@@ -2,7 +2,6 @@ package com.valteno.flashfood;
 
 import android.app.Activity;
 
-import com.valteno.flashfood.datasource.GetEntityById;
 import com.valteno.flashfood.datasource.api.GetEmployeeByIdApiImpl;
 import com.valteno.flashfood.global.model.Employee;
 import com.valteno.flashfood.ui.activity.CustomCameraActivity;
@@ -48,14 +47,7 @@ public class ProfileTest {
     }
 
     Employee onTheServer() throws Exception {
-        Employee[] found = {null};
-        new GetEmployeeByIdApiImpl(courier).get(7, new GetEntityById.NullListener() {
-            @Override public void onResultReceived(Object result) {
-                found[0] = (Employee) result;
-            }
-        });
-        Backend.waitFor("the server's profile", () -> found[0] != null);
-        return found[0];
+        return (Employee) Screens.fetch(new GetEmployeeByIdApiImpl(courier), 7);
     }
 
     void save() throws Exception {

@@ -11,6 +11,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.valteno.flashfood.datasource.GetDeliveries;
+import com.valteno.flashfood.datasource.GetEntityById;
 import com.valteno.flashfood.datasource.db.GetEmployeePendingDeliveriesDBImpl;
 import com.valteno.flashfood.datasource.sharedpreference.GetLoggedUserSharedPrefImpl;
 import com.valteno.flashfood.global.model.Employee;
@@ -62,6 +63,18 @@ public class Screens {
     public static void returnResult(Activity finished, Activity caller) {
         ShadowActivity shadow = shadowOf(finished);
         shadowOf(caller).callOnActivityResult(requestCode, shadow.getResultCode(), shadow.getResultIntent());
+    }
+
+    /** What the app's data source answers for that id. */
+    public static Object fetch(GetEntityById<?> source, long id) throws Exception {
+        Object[] found = {null};
+        source.get(id, new GetEntityById.NullListener() {
+            @Override public void onResultReceived(Object result) {
+                found[0] = result;
+            }
+        });
+        Backend.waitFor("the answer", () -> found[0] != null);
+        return found[0];
     }
 
     /** The deliveries stored on the device, once the transactions queued so far have run. */
