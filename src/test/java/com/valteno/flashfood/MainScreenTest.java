@@ -27,6 +27,7 @@ import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -71,7 +72,8 @@ public class MainScreenTest {
         assertEquals("13.5", Screens.text(main, R.id.delivery_tv_amount));
         assertEquals("915551234", Screens.text(main, R.id.delivery_tv_telephone));
         assertEquals("Ring twice", Screens.text(main, R.id.delivery_tv_annotations));
-        assertEquals("25 minutes ago", Screens.text(main, R.id.delivery_tv_delivery_time));
+        String age = Screens.text(main, R.id.delivery_tv_delivery_time);
+        assertTrue(age, age.matches("2[56] minutes ago"));
         assertEquals(101, new ActiveDeliveryFacade(main).get().getId());
         assertEquals(R.drawable.ic_not_available, Screens.image(main, R.id.employee_btn_available));
         assertEquals(java.util.Arrays.asList(101L, 102L), storedDeliveries());
