@@ -78,6 +78,7 @@ public class IncomingDeliveryTest {
         assertEquals("915559876", Screens.text(incoming, R.id.incoming_delivery_tv_telephone));
         assertEquals("Cash only", Screens.text(incoming, R.id.incoming_delivery_tv_annotations));
         assertTrue(vibrating());
+        Backend.waitFor("the restaurant's image", () -> Screens.image(incoming, R.id.incoming_delivery_iv_logo) != R.drawable.logo_flashfood);
 
         Screens.type(incoming, R.id.incoming_delivery_et_time, "15");
         Screens.click(incoming, R.id.incoming_delivery_btn_accept);

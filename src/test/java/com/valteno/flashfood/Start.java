@@ -60,8 +60,8 @@ import static org.robolectric.Shadows.shadowOf;
  * The app's start (see README): runs the backend stand-in and the app under Robolectric from its
  * launcher activity, as a device would, and prints what the screen shows; then it reads commands
  * from standard input, one a line ("help" lists them), and prints the screen after each. The
- * device's own part (activities coming and going, push messages, location fixes, the camera) is
- * played here; everything else is the app's code.
+ * device's own part (activities coming and going, push messages, location fixes) is played here;
+ * everything else is the app's code, and the camera is Robolectric's.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Start {
@@ -127,7 +127,7 @@ public class Start {
     }
 
     void command(String[] words) throws Exception {
-        Activity top = stack.getFirst().activity();
+        Activity top = stack.isEmpty() ? null : stack.getFirst().activity();
         switch (words[0]) {
             case "type":
                 String text = words.length > 2 ? words[2] + (words.length > 3 ? " " + words[3] : "") : "";
