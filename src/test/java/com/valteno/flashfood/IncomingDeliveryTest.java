@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.os.Vibrator;
 
+import com.squareup.picasso.Picasso;
 import com.valteno.flashfood.datasource.api.GetDeliveryApiImpl;
 import com.valteno.flashfood.global.gcm.GCMIntentService;
 import com.valteno.flashfood.global.model.Delivery;
@@ -29,6 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
+import java.lang.reflect.Field;
 import java.util.Collections;
 
 import static org.junit.Assert.assertEquals;
@@ -45,6 +47,10 @@ public class IncomingDeliveryTest {
 
     @Before
     public void setUp() throws Exception {
+        // The image loader lives as long as the process, but Robolectric ends its threads after each test.
+        Field picasso = Picasso.class.getDeclaredField("singleton");
+        picasso.setAccessible(true);
+        picasso.set(null, null);
         backend = Backend.start();
         courier = Screens.logIn();
     }
