@@ -64,7 +64,7 @@ public class IncomingDeliveryTest {
         EmployeeDelivery offered = new EmployeeDelivery();
         offered.setId(id);
         ActivityController<IncomingDeliveryActivity> controller = Robolectric.buildActivity(IncomingDeliveryActivity.class,
-                Screens.intent(IncomingDeliveryActivity.class).putExtra("delivery", offered)).setup();
+                new Intent(app, IncomingDeliveryActivity.class).putExtra("delivery", offered)).setup();
         IncomingDeliveryActivity incoming = controller.get();
         Backend.waitFor("the delivery", () -> !Screens.text(incoming, R.id.incoming_delivery_tv_address).isEmpty());
         return controller;

@@ -1,7 +1,6 @@
 package com.valteno.flashfood;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.view.View;
@@ -138,9 +137,5 @@ public class Screens {
             }
         }
         return null;
-    }
-
-    public static Intent intent(Class<? extends Activity> type) {
-        return new Intent(RuntimeEnvironment.getApplication(), type);
     }
 }
