@@ -110,8 +110,4 @@ public class Employee extends User {
     public float getDistance() {
         return distance;
     }
-
-    public void setDistance(float distance) {
-        this.distance = distance;
-    }
 }
