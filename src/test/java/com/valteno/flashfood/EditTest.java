@@ -7,6 +7,7 @@ import android.widget.ListView;
 import com.valteno.flashfood.datasource.api.GetDeliveryApiImpl;
 import com.valteno.flashfood.global.model.Delivery;
 import com.valteno.flashfood.global.model.Employee;
+import com.valteno.flashfood.global.model.EmployeeDelivery;
 import com.valteno.flashfood.ui.activity.DeliveriesHistoryActivity;
 import com.valteno.flashfood.ui.activity.EditDeliveryActivity;
 import com.valteno.flashfood.ui.activity.MainActivity;
@@ -92,6 +93,7 @@ public class EditTest {
         }
         assertEquals("[102, 101, 90, 28]", java.util.Arrays.toString(ids));
 
+        EmployeeDelivery shown = ((EmployeeDeliveryListEntity) list.getAdapter().getItem(1)).getEmployeeDelivery();
         list.getChildAt(1).performClick();
         EditDeliveryActivity edit = Screens.open(history, EditDeliveryActivity.class);
         assertEquals("Calle Carranza 5", Screens.text(edit, R.id.edit_delivery_et_address));
@@ -100,7 +102,7 @@ public class EditTest {
         Backend.waitFor("the edit", edit::isFinishing);
         Screens.returnResult(edit, history);
 
-        Backend.waitFor("the reloaded history", () -> "Calle Nueva 3".equals(
-                ((EmployeeDeliveryListEntity) list.getAdapter().getItem(1)).getEmployeeDelivery().getAddress()));
+        Backend.waitFor("the reloaded history", () -> ((EmployeeDeliveryListEntity) list.getAdapter().getItem(1)).getEmployeeDelivery() != shown);
+        assertEquals("Calle Nueva 3", ((EmployeeDeliveryListEntity) list.getAdapter().getItem(1)).getEmployeeDelivery().getAddress());
     }
 }

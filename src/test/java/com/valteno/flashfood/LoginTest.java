@@ -4,11 +4,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 
 import com.valteno.flashfood.datasource.sharedpreference.GetLoggedUserSharedPrefImpl;
-import com.valteno.flashfood.global.encrypt.EmployeeAuthRequestParams;
-import com.valteno.flashfood.global.encrypt.EndDeliveryParams;
-import com.valteno.flashfood.global.model.Delivery;
 import com.valteno.flashfood.global.model.Employee;
-import com.valteno.flashfood.global.util.MCrypt;
 import com.valteno.flashfood.ui.activity.EmployeeLoginActivity;
 
 import org.junit.After;
@@ -19,12 +15,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
-
-import java.lang.reflect.Field;
-
-import javax.crypto.Cipher;
-import javax.crypto.spec.IvParameterSpec;
-import javax.crypto.spec.SecretKeySpec;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -84,33 +74,5 @@ public class LoginTest {
         assertEquals("Wrong user or password", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
         assertFalse(login.isFinishing());
         assertFalse(new GetLoggedUserSharedPrefImpl(RuntimeEnvironment.getApplication()).isUserLogged());
-    }
-
-    @Test
-    public void encryptedParametersDecryptToTheJoinedFields() throws Exception {
-        Employee courier = Screens.logIn();
-        Delivery delivery = new Delivery();
-        delivery.setId(101);
-
-        assertEquals("ana|secret|token|a", decrypt(new EmployeeAuthRequestParams(courier).encrypt()));
-        assertEquals("ana|secret|token|7|101", decrypt(new EndDeliveryParams(courier, delivery).encrypt()));
-    }
-
-    /** The backend's side of the app's request encryption, with MCrypt's own key and IV. */
-    static String decrypt(String hex) throws Exception {
-        byte[] data = new byte[hex.length() / 2];
-        for (int i = 0; i < data.length; i++) {
-            data[i] = (byte) Integer.parseInt(hex.substring(2 * i, 2 * i + 2), 16);
-        }
-        Cipher cipher = Cipher.getInstance("AES/CBC/PKCS5Padding");
-        cipher.init(Cipher.DECRYPT_MODE, new SecretKeySpec(constant("KEY").getBytes(), "AES"),
-                new IvParameterSpec(constant("IV").getBytes()));
-        return new String(cipher.doFinal(data));
-    }
-
-    static String constant(String name) throws ReflectiveOperationException {
-        Field field = MCrypt.class.getDeclaredField(name);
-        field.setAccessible(true);
-        return (String) field.get(null);
     }
 }

@@ -8,6 +8,7 @@ import android.view.View;
 import com.valteno.flashfood.datasource.db.InsertDeliveryDBImpl;
 import com.valteno.flashfood.datasource.sharedpreference.ActiveDeliveryFacade;
 import com.valteno.flashfood.datasource.sharedpreference.GetLoggedUserSharedPrefImpl;
+import com.valteno.flashfood.global.model.Employee;
 import com.valteno.flashfood.global.model.EmployeeDelivery;
 import com.valteno.flashfood.ui.activity.EmployeeLoginActivity;
 import com.valteno.flashfood.ui.activity.IncomingDeliveryActivity;
@@ -43,7 +44,13 @@ public class MainScreenTest {
     }
 
     void openMainScreen(int deliveries) throws Exception {
-        Screens.logIn();
+        openMainScreen(deliveries, 1);
+    }
+
+    void openMainScreen(int deliveries, int storedStatus) throws Exception {
+        Employee courier = Screens.logIn();
+        courier.setStatus(storedStatus);
+        new GetLoggedUserSharedPrefImpl(RuntimeEnvironment.getApplication()).updateLoggedUser(courier);
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
         pager = main.findViewById(R.id.employee_view_pager);
         Backend.waitFor("the deliveries", () -> pager.getAdapter() != null && pager.getAdapter().getCount() == deliveries);
@@ -115,7 +122,7 @@ public class MainScreenTest {
     @Test
     public void inWorkingTimeWithoutDeliveriesTheCourierIsAvailable() throws Exception {
         backend = Backend.start("|20|0|10|", "|20|1|10|", "||0|11|", "||1|11|");
-        openMainScreen(0);
+        openMainScreen(0, 0);
 
         Backend.waitFor("the status", () -> Screens.image(main, R.id.employee_btn_available) == R.drawable.ic_available);
         assertEquals(1, new GetLoggedUserSharedPrefImpl(main).getLoggedUser().getStatus());

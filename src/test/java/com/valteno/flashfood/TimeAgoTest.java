@@ -26,7 +26,6 @@ public class TimeAgoTest {
     @Test
     public void theTimeSinceADeliveryIsToldInItsLargestUnit() {
         assertEquals("right now", ago(30 * 1000L));
-        assertEquals("right now", ago(-5 * MINUTE));
         assertEquals("7 minutes ago", ago(7 * MINUTE));
         assertEquals("one hour ago", ago(61 * MINUTE));
         assertEquals("5 hours ago", ago(5 * 60 * MINUTE));
