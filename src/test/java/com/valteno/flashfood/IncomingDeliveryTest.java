@@ -143,7 +143,12 @@ public class IncomingDeliveryTest {
     }
 
     @Test
-    public void aPushWithTheAppAwayIsANotificationThatOpensTheMainScreen() throws Exception {
+    public void aPushWithTheAppAwayIsANotificationThatOpensTheDeliveryOnTheMainScreen() throws Exception {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = controller.get();
+        Backend.waitFor("the deliveries", () -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        Screens.answer(DialogInterface.BUTTON_NEGATIVE);
+        controller.pause();
         push(new ComponentName("com.android.launcher", "com.android.launcher.Launcher"));
         NotificationManager notifications = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
         Backend.waitFor("the notification", () -> !shadowOf(notifications).getAllNotifications().isEmpty());
@@ -153,12 +158,14 @@ public class IncomingDeliveryTest {
         assertEquals("Calle Ficticia, 15", notification.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
         Intent opened = shadowOf(notification.contentIntent).getSavedIntent();
         assertEquals(MainActivity.class.getName(), opened.getComponent().getClassName());
+        assertTrue((opened.getFlags() & Intent.FLAG_ACTIVITY_SINGLE_TOP) != 0);
         Delivery delivery = opened.getParcelableExtra("delivery");
         assertEquals(28, delivery.getId());
         assertEquals("Calle Ficticia, 15", delivery.getAddress());
         assertEquals("New delivery", delivery.getAnnotations());
 
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, opened).setup().get();
+        // The main screen is on top, so the device hands it the single-top intent and resumes it.
+        controller.newIntent(opened).resume();
         Backend.waitFor("the incoming delivery screen", () -> shadowOf(main).peekNextStartedActivityForResult() != null);
         IncomingDeliveryActivity incoming = Screens.open(main, IncomingDeliveryActivity.class);
         assertEquals(28, ((Delivery) incoming.getIntent().getParcelableExtra("delivery")).getId());

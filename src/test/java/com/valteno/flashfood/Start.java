@@ -86,7 +86,7 @@ public class Start {
     Application app;
     boolean away;
     Toast shownToast;
-    int shownNotifications;
+    List<Notification> shownNotifications = new ArrayList<>();
 
     public static void main(String[] args) {
         Result result = new JUnitCore().run(Start.class);
@@ -166,9 +166,17 @@ public class Start {
             case "notification":
                 List<Notification> notifications = shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE))
                         .getAllNotifications();
-                Notification latest = notifications.get(notifications.size() - 1);
+                Intent content = shadowOf(notifications.get(notifications.size() - 1).contentIntent).getSavedIntent();
                 away = false;
-                launch(shadowOf(latest.contentIntent).getSavedIntent(), null, -1);
+                if ((content.getFlags() & Intent.FLAG_ACTIVITY_SINGLE_TOP) != 0 && top != null
+                        && top.getClass().getName().equals(content.getComponent().getClassName())) {
+                    // A single-top intent for the activity on top goes to that activity, which then resumes.
+                    pause(stack.getFirst());
+                    stack.getFirst().controller.newIntent(content);
+                    resume(stack.getFirst());
+                } else {
+                    launch(content, null, -1);
+                }
                 break;
             case "location":
                 Location location = new Location(LocationManager.NETWORK_PROVIDER);
@@ -208,7 +216,7 @@ public class Start {
     /** The push service delivers a message: the app's receiver gets it, and its service runs. */
     void push(String[] words) throws Exception {
         ActivityManager.RunningTaskInfo task = new ActivityManager.RunningTaskInfo();
-        task.topActivity = away ? new ComponentName("com.android.launcher", "com.android.launcher.Launcher")
+        task.topActivity = away || stack.isEmpty() ? new ComponentName("com.android.launcher", "com.android.launcher.Launcher")
                 : stack.getFirst().activity().getComponentName();
         shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE)).setTasks(Collections.singletonList(task));
         Intent message = new Intent("com.google.android.c2dm.intent.RECEIVE")
@@ -297,14 +305,14 @@ public class Start {
 
     /** What the screen shows: the top activity's views, then any dialog, toast or notification. */
     String screen() {
-        if (stack.isEmpty()) {
-            return "== (no screen: the app has closed)\n";
+        Activity top = stack.isEmpty() ? null : stack.getFirst().activity();
+        StringBuilder out = new StringBuilder(top == null ? "== (no screen: the app has closed)\n"
+                : "== " + top.getClass().getSimpleName() + (away ? " (in the background)" : "") + "\n");
+        if (top != null) {
+            describe(top.getWindow().getDecorView(), out);
         }
-        Activity top = stack.getFirst().activity();
-        StringBuilder out = new StringBuilder("== " + top.getClass().getSimpleName() + (away ? " (in the background)" : "") + "\n");
-        describe(top.getWindow().getDecorView(), out);
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-        if (dialog != null && dialog.isShowing() && owner(dialog.getContext()) == top) {
+        if (top != null && dialog != null && dialog.isShowing() && owner(dialog.getContext()) == top) {
             out.append("  dialog: ").append(shadowOf(dialog).getTitle()).append(" / ").append(shadowOf(dialog).getMessage());
             for (int which : new int[] {DialogInterface.BUTTON_POSITIVE, DialogInterface.BUTTON_NEGATIVE}) {
                 Button button = dialog.getButton(which);
@@ -321,7 +329,10 @@ public class Start {
         }
         List<Notification> notifications = shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE))
                 .getAllNotifications();
-        for (Notification n : notifications.subList(Math.min(shownNotifications, notifications.size()), notifications.size())) {
+        for (Notification n : notifications) {
+            if (shownNotifications.contains(n)) {
+                continue;
+            }
             out.append("  notification: ").append(n.extras.getCharSequence(Notification.EXTRA_TITLE)).append(" / ")
                     .append(n.extras.getCharSequence(Notification.EXTRA_TEXT)).append('\n');
         }
@@ -334,8 +345,8 @@ public class Start {
     /** Marks what was printed as seen, so the next screen shows only new toasts and notifications. */
     void seen() {
         shownToast = ShadowToast.getLatestToast();
-        shownNotifications = shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE))
-                .getAllNotifications().size();
+        shownNotifications = new ArrayList<>(shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE))
+                .getAllNotifications());
     }
 
     static Context owner(Context context) {

@@ -163,6 +163,11 @@ public class MainActivity extends BaseDialogActivity implements
 		resume();
 	}
 
+	@Override protected void onNewIntent(Intent intent) {
+		super.onNewIntent(intent);
+		setIntent(intent);
+	}
+
 	public void initialize() {
 		if(!getLoggedUser.isUserLogged())
 			showLogin();
