@@ -19,15 +19,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.nio.file.Files;
 
-import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -48,16 +47,16 @@ public class DeviceTest {
         backend.stop();
     }
 
-    MainActivity openMainScreen() throws Exception {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ViewPager pager = main.findViewById(R.id.employee_view_pager);
+    ActivityController<MainActivity> openMainScreen() throws Exception {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        ViewPager pager = controller.get().findViewById(R.id.employee_view_pager);
         Backend.waitFor("the deliveries", () -> pager.getAdapter() != null && pager.getAdapter().getCount() == 2);
-        return main;
+        return controller;
     }
 
     @Test
-    public void aLocationFixIsSentToTheServer() throws Exception {
-        openMainScreen();
+    public void aLocationFixIsSentToTheServerUntilTheMainScreenCloses() throws Exception {
+        ActivityController<MainActivity> controller = openMainScreen();
         Location fix = new Location(LocationManager.NETWORK_PROVIDER);
         fix.setLatitude(40.4168);
         fix.setLongitude(-3.7038);
@@ -67,6 +66,9 @@ public class DeviceTest {
 
         Backend.waitFor("the answer", () -> ShadowToast.getLatestToast() != null);
         assertEquals("Location sent: 40.416800, -3.703800 (status 0)", ShadowToast.getTextOfLatestToast());
+
+        controller.pause().stop().destroy();
+        assertFalse(shadowOf(locations).getLocationUpdateListeners().contains(controller.get()));
     }
 
     @Test
@@ -82,8 +84,8 @@ public class DeviceTest {
     }
 
     @Test
-    public void threeLongPressesOnTheProfileButtonShowTheSampleDeliveryAndCopyTheDatabase() throws Exception {
-        MainActivity main = openMainScreen();
+    public void threeLongPressesOnTheProfileButtonShowTheSampleDeliveryWithoutCopyingTheDatabase() throws Exception {
+        MainActivity main = openMainScreen().get();
 
         for (int press = 0; press < 3; press++) {
             main.findViewById(R.id.employee_btn_edit_profile).performLongClick();
@@ -91,9 +93,7 @@ public class DeviceTest {
 
         IncomingDeliveryActivity sample = Screens.open(main, IncomingDeliveryActivity.class);
         assertEquals(28, ((Delivery) sample.getIntent().getParcelableExtra("delivery")).getId());
-        File copy = new File(Environment.getExternalStorageDirectory(), "FlashFoodDB");
-        assertTrue(copy.isFile());
-        assertArrayEquals(Files.readAllBytes(app.getDatabasePath("FlashFoodDB").toPath()), Files.readAllBytes(copy.toPath()));
+        assertFalse(new File(Environment.getExternalStorageDirectory(), "FlashFoodDB").exists());
         Backend.waitFor("the sample delivery", () -> "Calle Ficticia, 15".equals(Screens.text(sample, R.id.incoming_delivery_tv_address)));
     }
 }

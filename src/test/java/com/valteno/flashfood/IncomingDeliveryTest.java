@@ -35,6 +35,7 @@ import java.util.Collections;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -110,6 +111,17 @@ public class IncomingDeliveryTest {
         assertEquals(Activity.RESULT_CANCELED, shadowOf(incoming).getResultCode());
     }
 
+    @Test
+    public void acceptingWithoutALoadedDeliveryIsAnError() {
+        IncomingDeliveryActivity incoming = Robolectric.buildActivity(IncomingDeliveryActivity.class,
+                new Intent(app, IncomingDeliveryActivity.class).putExtra("animate", false)).setup().get();
+
+        Screens.type(incoming, R.id.incoming_delivery_et_time, "15");
+        Screens.click(incoming, R.id.incoming_delivery_btn_accept);
+        assertEquals("The delivery has not been loaded.\n", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+        assertFalse(incoming.isFinishing());
+    }
+
     /** The device delivers a push message while the given activity is on top. */
     void push(ComponentName top) throws Exception {
         ActivityManager.RunningTaskInfo task = new ActivityManager.RunningTaskInfo();
@@ -140,6 +152,18 @@ public class IncomingDeliveryTest {
             stored |= delivery.getId() == 28;
         }
         assertTrue(stored);
+    }
+
+    @Test
+    public void anotherAppsNewDeliveryBroadcastDoesNotReachTheMainScreen() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Backend.waitFor("the deliveries", () -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        Screens.answer(DialogInterface.BUTTON_NEGATIVE);
+
+        app.sendBroadcast(new Intent(GCMIntentService.ACTION_NEW_DELIVERY));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertNull(shadowOf(main).peekNextStartedActivityForResult());
     }
 
     @Test

@@ -5,9 +5,13 @@ import android.content.DialogInterface;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 
+import com.sun.net.httpserver.HttpServer;
+import com.valteno.flashfood.datasource.UpdateEntity;
+import com.valteno.flashfood.datasource.api.UpdateUserStatusApiImpl;
 import com.valteno.flashfood.datasource.db.InsertDeliveryDBImpl;
 import com.valteno.flashfood.datasource.sharedpreference.ActiveDeliveryFacade;
 import com.valteno.flashfood.datasource.sharedpreference.GetLoggedUserSharedPrefImpl;
+import com.valteno.flashfood.global.model.Delivery;
 import com.valteno.flashfood.global.model.Employee;
 import com.valteno.flashfood.global.model.EmployeeDelivery;
 import com.valteno.flashfood.ui.activity.EmployeeLoginActivity;
@@ -23,8 +27,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.net.InetSocketAddress;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -40,7 +46,9 @@ public class MainScreenTest {
 
     @After
     public void tearDown() throws Exception {
-        backend.stop();
+        if (backend != null) {
+            backend.stop();
+        }
     }
 
     void openMainScreen(int deliveries) throws Exception {
@@ -126,6 +134,34 @@ public class MainScreenTest {
 
         Backend.waitFor("the status", () -> Screens.image(main, R.id.employee_btn_available) == R.drawable.ic_available);
         assertEquals(1, new GetLoggedUserSharedPrefImpl(main).getLoggedUser().getStatus());
+    }
+
+    @Test
+    public void aStatusChangeWhoseAnswerKeepsEndingEarlyIsSentAgainThreeTimesThenReported() throws Exception {
+        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        AtomicInteger requests = new AtomicInteger();
+        server.createContext("/", exchange -> {
+            requests.incrementAndGet();
+            exchange.sendResponseHeaders(200, 0);
+            exchange.getResponseBody().write('{');
+            exchange.close();
+        });
+        server.start();
+        UpdateUserStatusApiImpl status = new UpdateUserStatusApiImpl(new Delivery()) {
+            @Override protected String getEndPoint() {
+                return "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+            }
+        };
+        Exception[] reported = {null};
+        status.update(Screens.logIn(), new UpdateEntity.NullListener() {
+            @Override public void onError(Exception e) {
+                reported[0] = e;
+            }
+        });
+
+        Backend.waitFor("the reported error", () -> reported[0] != null);
+        server.stop(0);
+        assertEquals(4, requests.get());
     }
 
     @Test

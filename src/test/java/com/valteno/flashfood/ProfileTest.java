@@ -1,6 +1,7 @@
 package com.valteno.flashfood;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 
 import com.valteno.flashfood.datasource.api.GetEmployeeByIdApiImpl;
 import com.valteno.flashfood.global.model.Employee;
@@ -14,6 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -21,6 +23,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -77,6 +80,16 @@ public class ProfileTest {
     }
 
     @Test
+    public void aSaveThatFailsIsShownAsAnError() throws Exception {
+        backend.stop();
+
+        Screens.click(profile, R.id.edit_profile_btn_request);
+        Backend.waitFor("the error", () -> ShadowDialog.getShownDialogs().stream().anyMatch(dialog ->
+                "Error".equals(shadowOf((AlertDialog) dialog).getTitle().toString())));
+        assertNull(ShadowToast.getLatestToast());
+    }
+
+    @Test
     public void aPictureFromTheCameraIsSentWithTheProfile() throws Exception {
         Screens.click(profile, R.id.edit_profile_btn_picture);
         CustomCameraActivity camera = Screens.open(profile, CustomCameraActivity.class);
@@ -89,7 +102,7 @@ public class ProfileTest {
         save();
 
         String url = onTheServer().getThumbnailUrl();
-        assertTrue(url, url.startsWith("http://backend.example/mobile/imagen/"));
+        assertTrue(url, url.startsWith("https://backend.example/mobile/imagen/"));
         assertEquals(200, ((HttpURLConnection) new URL(url).openConnection()).getResponseCode());
     }
 }

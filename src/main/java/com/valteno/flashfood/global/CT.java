@@ -2,8 +2,8 @@ package com.valteno.flashfood.global;
 
 public class CT {
     // CONSTANTS
-    public static final String ROOT = "http://backend.example/mobile/";
-    public static final String IMAGE_ROOT = "http://backend.example/mobile/imagen/";
+    public static final String ROOT = "https://backend.example/mobile/";
+    public static final String IMAGE_ROOT = "https://backend.example/mobile/imagen/";
     public static final int SECONDS = 1000;
     public static final String GCM_SENDER_ID = "YOUR_GCM_SENDER_ID";
     public static final String ENDL = "\n";

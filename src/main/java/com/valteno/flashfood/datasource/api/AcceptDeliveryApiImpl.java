@@ -19,6 +19,7 @@ import retrofit.mime.TypedString;
  * <b>AcceptDeliveryApiImpl</b>.
  */
 public class AcceptDeliveryApiImpl extends AcceptDelivery implements Callback<AcceptDeliveryApiResponse> {
+    private int eofRetries;
 
     /**
      * Declared but never added to the multipart body.
@@ -85,6 +86,7 @@ public class AcceptDeliveryApiImpl extends AcceptDelivery implements Callback<Ac
      */
     @Override
     public void success(AcceptDeliveryApiResponse result, Response response) {
+        eofRetries = 0;
         if (result.isSuccessful()){
             listener.onUpdateSuccess(d);
         } else {
@@ -97,11 +99,12 @@ public class AcceptDeliveryApiImpl extends AcceptDelivery implements Callback<Ac
      */
     @Override
     public void failure(RetrofitError error) {
-        if (RetrofitHelper.isEOFError(error)){
-            // An EOF error is retried at once by reissuing the same request; there is no retry
-            // limit, so a server that keeps closing the connection early loops indefinitely.
+        if (RetrofitHelper.isEOFError(error) && eofRetries++ < RetrofitHelper.MAX_EOF_RETRIES){
+            // An EOF error is retried at once by reissuing the same request, up to
+            // MAX_EOF_RETRIES times in a row; then it is reported.
             repeatRequest();
         } else {
+            eofRetries = 0;
             listener.onError(error);
         }
     }

@@ -16,6 +16,7 @@ import retrofit.client.Response;
  * <b>EmployeeAuthRequestApiImpl</b>.
  */
 public class EmployeeAuthRequestApiImpl extends EmployeeAuthRequest implements Callback<EmployeeAuthApiResponse> {
+    private int eofRetries;
 
     User user;
 
@@ -57,6 +58,7 @@ public class EmployeeAuthRequestApiImpl extends EmployeeAuthRequest implements C
      */
     @Override
     public void success(EmployeeAuthApiResponse result, Response response) {
+        eofRetries = 0;
         if (result.isSuccessful()){
             // Only a successful response is parsed; otherwise the server's error message is
             // wrapped in a plain Exception.
@@ -71,10 +73,11 @@ public class EmployeeAuthRequestApiImpl extends EmployeeAuthRequest implements C
      */
     @Override
     public void failure(RetrofitError error) {
-        if (RetrofitHelper.isEOFError(error)){
-            // EOF errors trigger an immediate unbounded retry with the same user.
+        if (RetrofitHelper.isEOFError(error) && eofRetries++ < RetrofitHelper.MAX_EOF_RETRIES){
+            // EOF errors trigger an immediate retry with the same user, up to MAX_EOF_RETRIES times.
             repeatRequest();
         } else {
+            eofRetries = 0;
             listener.onError(error);
         }
     }

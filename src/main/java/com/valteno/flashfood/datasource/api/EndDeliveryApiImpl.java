@@ -20,6 +20,7 @@ import retrofit.client.Response;
  * <b>EndDeliveryApiImpl</b>.
  */
 public class EndDeliveryApiImpl extends EndDelivery implements Callback<EndDeliveryApiResponse> {
+    private int eofRetries;
 
     Employee employee;
     Delivery delivery;
@@ -65,6 +66,7 @@ public class EndDeliveryApiImpl extends EndDelivery implements Callback<EndDeliv
      */
     @Override
     public void success(EndDeliveryApiResponse result, Response response) {
+        eofRetries = 0;
         if (result.isSuccessful()) {
             List<EmployeeDelivery> pendingDeliveries = result.parsePendingDeliveries();
             // Pending deliveries are delivered before the new status; listeners relying on that
@@ -81,10 +83,11 @@ public class EndDeliveryApiImpl extends EndDelivery implements Callback<EndDeliv
      */
     @Override
     public void failure(RetrofitError error) {
-        if (RetrofitHelper.isEOFError(error)){
-            // EOF errors resend the same delivery immediately with no limit on attempts.
+        if (RetrofitHelper.isEOFError(error) && eofRetries++ < RetrofitHelper.MAX_EOF_RETRIES){
+            // EOF errors resend the same delivery immediately, up to MAX_EOF_RETRIES times in a row.
             repeatRequest();
         } else {
+            eofRetries = 0;
             listener.onError(error);
         }
     }

@@ -19,6 +19,7 @@ import retrofit.client.Response;
  * <b>GetDeliveryApiImpl</b>.
  */
 public class GetDeliveryApiImpl extends GetDelivery implements Callback<GetDeliveryApiResponse> {
+    private int eofRetries;
     Employee employee;
 
     public GetDeliveryApiImpl(Employee employee){
@@ -58,11 +59,14 @@ public class GetDeliveryApiImpl extends GetDelivery implements Callback<GetDeliv
      */
     @Override
     public void success(GetDeliveryApiResponse result, Response response) {
+        eofRetries = 0;
         if (result.isSuccessful()) {
             List<EmployeeDelivery> results = result.parseDeliveries();
-            // Takes only the first parsed delivery; an empty list throws IndexOutOfBoundsException
-            // here instead of reaching onError.
-            listener.onResultReceived(results.get(0));
+            // Takes only the first parsed delivery; an empty list is an error.
+            if (results.isEmpty())
+                listener.onError(new Exception("No delivery " + id));
+            else
+                listener.onResultReceived(results.get(0));
         } else {
             listener.onError(new Exception(result.getErrorMessage()));
         }
@@ -73,10 +77,11 @@ public class GetDeliveryApiImpl extends GetDelivery implements Callback<GetDeliv
      */
     @Override
     public void failure(RetrofitError error) {
-        if (RetrofitHelper.isEOFError(error)){
-            // EOF errors are retried immediately and without limit.
+        if (RetrofitHelper.isEOFError(error) && eofRetries++ < RetrofitHelper.MAX_EOF_RETRIES){
+            // EOF errors are retried immediately, up to MAX_EOF_RETRIES times in a row.
             repeatRequest();
         } else {
+            eofRetries = 0;
             listener.onError(error);
         }
     }

@@ -16,6 +16,7 @@ import retrofit.client.Response;
  * <b>GetEmployeeDeliveriesApiImpl</b>.
  */
 public class GetEmployeeDeliveriesApiImpl extends GetDeliveries implements Callback<GetEmployeeDeliveriesApiResponse> {
+    private int eofRetries;
     Employee employee;
     /**
      * Stored but not sent; the request carries only the encrypted employee token.
@@ -60,6 +61,7 @@ public class GetEmployeeDeliveriesApiImpl extends GetDeliveries implements Callb
      */
     @Override
     public void success(GetEmployeeDeliveriesApiResponse result, Response response) {
+        eofRetries = 0;
         if (result.isSuccessful()) {
             listener.onResultsReceived(result.parseEmployeeDeliveries());
         } else {
@@ -72,10 +74,11 @@ public class GetEmployeeDeliveriesApiImpl extends GetDeliveries implements Callb
      */
     @Override
     public void failure(RetrofitError error) {
-        if (RetrofitHelper.isEOFError(error)){
-            // EOF errors reissue the request immediately with no retry limit.
+        if (RetrofitHelper.isEOFError(error) && eofRetries++ < RetrofitHelper.MAX_EOF_RETRIES){
+            // EOF errors reissue the request immediately, up to MAX_EOF_RETRIES times in a row.
             repeatRequest();
         } else {
+            eofRetries = 0;
             listener.onError(error);
         }
     }

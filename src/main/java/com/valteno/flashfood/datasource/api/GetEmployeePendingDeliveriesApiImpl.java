@@ -16,6 +16,7 @@ import retrofit.client.Response;
  * <b>GetEmployeePendingDeliveriesApiImpl</b>.
  */
 public class GetEmployeePendingDeliveriesApiImpl extends GetDeliveries implements Callback<GetEmployeeDeliveriesApiResponse> {
+    private int eofRetries;
     Employee employee;
 
     public GetEmployeePendingDeliveriesApiImpl(Employee employee){
@@ -55,6 +56,7 @@ public class GetEmployeePendingDeliveriesApiImpl extends GetDeliveries implement
      */
     @Override
     public void success(GetEmployeeDeliveriesApiResponse result, Response response) {
+        eofRetries = 0;
         if (result.isSuccessful()) {
             listener.onResultsReceived(result.parseEmployeeDeliveries());
             // Working-time flag is reported after the list, only on success.
@@ -69,10 +71,11 @@ public class GetEmployeePendingDeliveriesApiImpl extends GetDeliveries implement
      */
     @Override
     public void failure(RetrofitError error) {
-        if (RetrofitHelper.isEOFError(error)){
-            // EOF errors are retried immediately and without limit.
+        if (RetrofitHelper.isEOFError(error) && eofRetries++ < RetrofitHelper.MAX_EOF_RETRIES){
+            // EOF errors are retried immediately, up to MAX_EOF_RETRIES times in a row.
             repeatRequest();
         } else {
+            eofRetries = 0;
             listener.onError(error);
         }
     }

@@ -19,6 +19,7 @@ import retrofit.mime.TypedString;
  * <b>UpdateDeliveryApiImpl</b>.
  */
 public class UpdateDeliveryApiImpl extends UpdateDelivery implements Callback<UpdateDeliveryApiResponse> {
+    private int eofRetries;
     private static final String PARAM_EMPLOYEE_ID = "idrepartidor";
     private static final String PARAM_ANNOTATIONS = "observaciones";
     private static final String PARAM_AMOUNT = "precio";
@@ -94,6 +95,7 @@ public class UpdateDeliveryApiImpl extends UpdateDelivery implements Callback<Up
      */
     @Override
     public void success(UpdateDeliveryApiResponse result, Response response) {
+        eofRetries = 0;
         if (result.isSuccessful()){
             // Reports the delivery parsed from the response, not the one sent.
             listener.onUpdateSuccess(result.parseEmployeeDelivery());
@@ -107,10 +109,11 @@ public class UpdateDeliveryApiImpl extends UpdateDelivery implements Callback<Up
      */
     @Override
     public void failure(RetrofitError error) {
-        if (RetrofitHelper.isEOFError(error)){
-            // EOF errors resend the same delivery immediately with no limit.
+        if (RetrofitHelper.isEOFError(error) && eofRetries++ < RetrofitHelper.MAX_EOF_RETRIES){
+            // EOF errors resend the same delivery immediately, up to MAX_EOF_RETRIES times in a row.
             repeatRequest();
         } else {
+            eofRetries = 0;
             listener.onError(error);
         }
     }

@@ -22,6 +22,7 @@ import retrofit.mime.TypedString;
  * <b>UpdateEmployeeApiImpl</b>.
  */
 public class UpdateEmployeeApiImpl extends UpdateEmployee implements Callback<UpdateEmployeeApiResponse> {
+    private int eofRetries;
     private static final String PARAM_NAME = "nombre";
     private static final String PARAM_ADDRESS = "direccion";
     private static final String PARAM_EMAIL = "email";
@@ -100,6 +101,7 @@ public class UpdateEmployeeApiImpl extends UpdateEmployee implements Callback<Up
      */
     @Override
     public void success(UpdateEmployeeApiResponse result, Response response) {
+        eofRetries = 0;
         if (result.isSuccessful()){
             Employee e = result.parseEmployee();
             // Fall back to the sent employee when the response carries no usable one
@@ -123,10 +125,12 @@ public class UpdateEmployeeApiImpl extends UpdateEmployee implements Callback<Up
      */
     @Override
     public void failure(RetrofitError error) {
-        if (RetrofitHelper.isEOFError(error)){
-            // EOF errors resend the same employee, image included, immediately and without limit.
+        if (RetrofitHelper.isEOFError(error) && eofRetries++ < RetrofitHelper.MAX_EOF_RETRIES){
+            // EOF errors resend the same employee, image included, immediately, up to
+            // MAX_EOF_RETRIES times in a row.
             repeatRequest();
         } else {
+            eofRetries = 0;
             listener.onError(error);
         }
     }

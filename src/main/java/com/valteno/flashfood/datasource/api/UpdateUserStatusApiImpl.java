@@ -17,6 +17,7 @@ import retrofit.client.Response;
  * Sends an employee status change tied to one delivery, given at construction.
  */
 public class UpdateUserStatusApiImpl extends UpdateEmployee implements Callback<UpdateUserStatusApiResponse> {
+    private int eofRetries;
 
     Employee employee;
     Delivery delivery;
@@ -45,6 +46,7 @@ public class UpdateUserStatusApiImpl extends UpdateEmployee implements Callback<
 
     @Override
     public void success(UpdateUserStatusApiResponse response, Response response2) {
+        eofRetries = 0;
         if (response.isSuccessful()) {
             listener.onUpdateSuccess(this.employee);
         } else {
@@ -54,11 +56,12 @@ public class UpdateUserStatusApiImpl extends UpdateEmployee implements Callback<
 
     @Override
     public void failure(RetrofitError error) {
-        // An EOF error sends the same request again with no retry limit, so repeated EOF failures
-        // keep retrying.
-        if(RetrofitHelper.isEOFError(error)) {
+        // An EOF error sends the same request again, up to MAX_EOF_RETRIES times in a row; then it
+        // is reported.
+        if(RetrofitHelper.isEOFError(error) && eofRetries++ < RetrofitHelper.MAX_EOF_RETRIES) {
             repeatRequest();
         } else {
+            eofRetries = 0;
             listener.onError(error);
         }
     }

@@ -12,6 +12,7 @@ import android.media.RingtoneManager;
 import android.net.Uri;
 import android.os.Bundle;
 import android.support.v4.app.NotificationCompat;
+import android.support.v4.content.LocalBroadcastManager;
 
 import com.valteno.flashfood.R;
 import com.valteno.flashfood.global.model.Delivery;
@@ -106,10 +107,10 @@ public class GCMIntentService extends IntentService {
     private void launchNewDeliveryIntent(Delivery d) {
         Intent notificationIntent = new Intent();
         notificationIntent.setAction(ACTION_NEW_DELIVERY);
-        // Setting the package keeps the broadcast inside this app.
+        // The local broadcast manager keeps the broadcast inside this app.
         notificationIntent.setPackage(getApplicationContext().getPackageName());
         notificationIntent.putExtra(EXTRA_DELIVERY, d);
-        getApplicationContext().sendBroadcast(notificationIntent);
+        LocalBroadcastManager.getInstance(getApplicationContext()).sendBroadcast(notificationIntent);
     }
 
     @SuppressWarnings("deprecation")

@@ -33,17 +33,16 @@ public class ComparatorFactory {
     }
 
     /**
-     * Orders newest first by creation time, then by delivery start time. Casting the long
-     * difference to int can flip its sign when the gap exceeds about 24.8 days in milliseconds.
+     * Orders newest first by creation time, then by delivery start time.
      */
     protected static class DeliveryComparatorByDate implements Comparator<Delivery> {
         @Override public int compare(Delivery lhs, Delivery rhs) {
             long diffCT = rhs.getCreationTime() - lhs.getCreationTime();
             long diffIDT = rhs.getInitDeliveryTime() - lhs.getInitDeliveryTime();
             if (diffCT == 0) {
-                return (int) diffIDT;
+                return Long.signum(diffIDT);
             } else {
-                return (int) diffCT;
+                return Long.signum(diffCT);
             }
         }
     }

@@ -5,15 +5,15 @@ import com.valteno.flashfood.global.model.Delivery;
 public class DeliveryQuickSort extends AbsQuickSort<Delivery> {
 
     /**
-     * Newest first, with the same int-cast caveat as the date comparator.
+     * Newest first, then by delivery start time.
      */
     @Override protected int compare(Delivery lhs, Delivery rhs) {
         long diffCT = rhs.getCreationTime() - lhs.getCreationTime();
         long diffIDT = rhs.getInitDeliveryTime() - lhs.getInitDeliveryTime();
         if (diffCT == 0) {
-            return (int) diffIDT;
+            return Long.signum(diffIDT);
         } else {
-            return (int) diffCT;
+            return Long.signum(diffCT);
         }
     }
 }

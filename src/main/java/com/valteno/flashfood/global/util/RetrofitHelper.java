@@ -7,6 +7,8 @@ import retrofit.mime.TypedByteArray;
 
 public class RetrofitHelper {
 
+    /** How many times in a row a request that ends in an EOF error is sent again. */
+    public static final int MAX_EOF_RETRIES = 3;
 
     public static boolean isEOFError(RetrofitError error) {
         // Matches on the cause's text, so subclasses of EOFException also count.

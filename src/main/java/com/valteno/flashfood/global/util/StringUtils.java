@@ -38,14 +38,21 @@ public class StringUtils {
         try {
             reader = new BufferedReader(new InputStreamReader(body.in()));
             String line;
-            // Line breaks are dropped when joining. The reader is never closed, and on IOException
-            // the partial text is returned.
+            // Line breaks are dropped when joining, and on IOException the partial text is returned.
             while ((line = reader.readLine()) != null) {
                 sb.append(line);
 
             }
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            if (reader != null) {
+                try {
+                    reader.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
         return sb.toString();
     }

@@ -75,8 +75,8 @@ public class EditDeliveryActivity extends BackNavigationActivity {
     private void initialize() {
         setHeaderTitle(R.string.edit_delivery);
 
-        // Without the extra, delivery stays null and a later send click fails when its fields are
-        // copied onto it.
+        // Without the extra, delivery stays null and a later send click fails when the form is read
+        // or its fields are copied onto it.
         if(callerIntentHasDeliveryOnExtras()){
             delivery = getIntent().getParcelableExtra(EXTRA_DELIVERY);
             showDelivery(delivery);
@@ -215,8 +215,9 @@ public class EditDeliveryActivity extends BackNavigationActivity {
     }
 
     private int getDeliverySource() {
-        // When no button is checked this yields 3, never 0.
-        return radioButton1.isChecked() ? 1 : radioButton2.isChecked() ? 2 : 3;
+        // When no button is checked the delivery keeps its own provider.
+        return radioButton1.isChecked() ? 1 : radioButton2.isChecked() ? 2
+                : radioButton3.isChecked() ? 3 : delivery.getProviderId();
     }
 
     /**

@@ -122,6 +122,7 @@ public class EditProfileActivity extends BackNavigationActivity {
       }
 
       @Override public void onError(Exception error) {
+        showError.showError(error.getMessage());
         hideLoading();
       }
 

@@ -90,7 +90,7 @@ public class IncomingDeliveryActivity extends BaseActivity {
 
     UIComponent component;
 
-    boolean animationRunning = true;
+    volatile boolean animationRunning = true;
 
     long start = 0;
 
@@ -145,7 +145,7 @@ public class IncomingDeliveryActivity extends BaseActivity {
         }
 
         // Without a delivery extra no details are loaded and mDelivery stays null, so accepting
-        // would fail.
+        // shows an error.
         if (callerIntentHasDeliveryExtra()) {
             Delivery delivery = getIntent().getParcelableExtra(EXTRA_DELIVERY);
             requestCompleteDeliveryInfo(delivery);
@@ -165,8 +165,7 @@ public class IncomingDeliveryActivity extends BaseActivity {
         getDelivery.get(delivery.getId(), new GetEntityById.Listener() {
             @Override
             public void onResultReceived(Object obj) {
-                // mDelivery is set only after this callback; until then the accept button has no
-                // delivery to update.
+                // mDelivery is set only after this callback; until then accepting shows an error.
                 mDelivery = (EmployeeDelivery) obj;
                 showDelivery(mDelivery);
             }
@@ -262,6 +261,9 @@ public class IncomingDeliveryActivity extends BaseActivity {
 
         if (etTime.getText().toString().trim().isEmpty()) {
             strb.append(getString(R.string.incorrect_delivery_time_error)).append("\n");
+        }
+        if (mDelivery == null) {
+            strb.append(getString(R.string.delivery_not_loaded_error)).append("\n");
         }
 
         return strb.toString();

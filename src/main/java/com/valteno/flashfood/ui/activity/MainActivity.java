@@ -10,6 +10,7 @@ import android.location.Location;
 import android.location.LocationListener;
 import android.location.LocationManager;
 import android.os.Bundle;
+import android.support.v4.content.LocalBroadcastManager;
 import android.support.v4.view.ViewPager;
 import android.util.SparseArray;
 import android.view.View;
@@ -20,6 +21,7 @@ import butterknife.InjectView;
 import butterknife.OnClick;
 import butterknife.OnLongClick;
 
+import com.valteno.flashfood.BuildConfig;
 import com.valteno.flashfood.R;
 import com.valteno.flashfood.datasource.ClearActiveDelivery;
 import com.valteno.flashfood.datasource.ClearDeliveries;
@@ -195,6 +197,7 @@ public class MainActivity extends BaseDialogActivity implements
 	@Override protected void onDestroy() {
 		super.onDestroy();
 		unregisterReceivers();
+		((LocationManager) getSystemService(Context.LOCATION_SERVICE)).removeUpdates(this);
 	}
 
 	@Override protected void onActivityResult(int requestCode, int resultCode, Intent data) {
@@ -235,7 +238,7 @@ public class MainActivity extends BaseDialogActivity implements
 		longClickCounter++;
 		if(longClickCounter == 3) {
 			launchIncomingDeliveryNotification(generateMockDelivery(), true);
-			backupDatabase();
+			if(BuildConfig.DEBUG) backupDatabase();
 			longClickCounter = 0;
 		}
 	}
@@ -351,7 +354,9 @@ public class MainActivity extends BaseDialogActivity implements
 				markEmployeeAsNotAvailable();
 				showUserData(e);
 			}
-			@Override public void onError(Exception e) {}
+			@Override public void onError(Exception e) {
+				showError.showError(e.getMessage());
+			}
 			@Override public void onNoInternetAvailable() {}
 		});
 	}
@@ -650,12 +655,12 @@ public class MainActivity extends BaseDialogActivity implements
 			mFilter = new IntentFilter();
 			mFilter.addAction("com.valteno.flashfood.employee.new_delivery");
 			mReceiver = new UpdatesReceiver();
-			registerReceiver(mReceiver, mFilter);
+			LocalBroadcastManager.getInstance(this).registerReceiver(mReceiver, mFilter);
 		}
 	}
 	
 	private void unregisterReceivers() {
-		unregisterReceiver(mReceiver);
+		LocalBroadcastManager.getInstance(this).unregisterReceiver(mReceiver);
 	}
 	
 	@Override public void onEditButtonClick(EmployeeDelivery ed) {

@@ -96,10 +96,12 @@ public class DeliveryRenderer extends ListEntityRenderer {
     }
 
     protected void renderTitle(Delivery d) {
-        // The title is left untouched when there is no employee name, so a recycled row may keep
-        // its previous text.
+        // The title is cleared when there is no employee name, so a recycled row never keeps its
+        // previous text.
         if (d.getEmployee()!=null && d.getEmployee().getName() != null) {
             title.setText(d.getEmployee().getName());
+        } else {
+            title.setText("");
         }
     }
 
