@@ -19,7 +19,6 @@ import retrofit.mime.TypedString;
  * <b>AcceptDeliveryApiImpl</b>.
  */
 public class AcceptDeliveryApiImpl extends AcceptDelivery implements Callback<AcceptDeliveryApiResponse> {
-    private int eofRetries;
 
     /**
      * Declared but never added to the multipart body.
@@ -33,6 +32,7 @@ public class AcceptDeliveryApiImpl extends AcceptDelivery implements Callback<Ac
      */
     Delivery d;
     Employee e;
+    int eofRetries;
 
     public AcceptDeliveryApiImpl(Employee e){
         this.e = e;

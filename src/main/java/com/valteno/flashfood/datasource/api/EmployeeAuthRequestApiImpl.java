@@ -16,9 +16,9 @@ import retrofit.client.Response;
  * <b>EmployeeAuthRequestApiImpl</b>.
  */
 public class EmployeeAuthRequestApiImpl extends EmployeeAuthRequest implements Callback<EmployeeAuthApiResponse> {
-    private int eofRetries;
 
     User user;
+    int eofRetries;
 
     public EmployeeAuthRequestApiImpl(User user){
         this.user = user;

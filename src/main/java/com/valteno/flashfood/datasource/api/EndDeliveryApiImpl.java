@@ -20,10 +20,10 @@ import retrofit.client.Response;
  * <b>EndDeliveryApiImpl</b>.
  */
 public class EndDeliveryApiImpl extends EndDelivery implements Callback<EndDeliveryApiResponse> {
-    private int eofRetries;
 
     Employee employee;
     Delivery delivery;
+    int eofRetries;
 
     public EndDeliveryApiImpl(Employee employee){
         this.employee = employee;

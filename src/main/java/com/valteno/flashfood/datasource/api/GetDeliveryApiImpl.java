@@ -19,8 +19,8 @@ import retrofit.client.Response;
  * <b>GetDeliveryApiImpl</b>.
  */
 public class GetDeliveryApiImpl extends GetDelivery implements Callback<GetDeliveryApiResponse> {
-    private int eofRetries;
     Employee employee;
+    int eofRetries;
 
     public GetDeliveryApiImpl(Employee employee){
         this.employee = employee;
@@ -63,10 +63,11 @@ public class GetDeliveryApiImpl extends GetDelivery implements Callback<GetDeliv
         if (result.isSuccessful()) {
             List<EmployeeDelivery> results = result.parseDeliveries();
             // Takes only the first parsed delivery; an empty list is an error.
-            if (results.isEmpty())
+            if (results.isEmpty()) {
                 listener.onError(new Exception("No delivery " + id));
-            else
+            } else {
                 listener.onResultReceived(results.get(0));
+            }
         } else {
             listener.onError(new Exception(result.getErrorMessage()));
         }

@@ -16,12 +16,12 @@ import retrofit.client.Response;
  * <b>GetEmployeeDeliveriesApiImpl</b>.
  */
 public class GetEmployeeDeliveriesApiImpl extends GetDeliveries implements Callback<GetEmployeeDeliveriesApiResponse> {
-    private int eofRetries;
     Employee employee;
     /**
      * Stored but not sent; the request carries only the encrypted employee token.
      */
     long id;
+    int eofRetries;
 
     public GetEmployeeDeliveriesApiImpl(Employee employee, long id){
         this.employee = employee;

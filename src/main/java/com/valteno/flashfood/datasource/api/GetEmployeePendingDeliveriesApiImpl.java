@@ -16,8 +16,8 @@ import retrofit.client.Response;
  * <b>GetEmployeePendingDeliveriesApiImpl</b>.
  */
 public class GetEmployeePendingDeliveriesApiImpl extends GetDeliveries implements Callback<GetEmployeeDeliveriesApiResponse> {
-    private int eofRetries;
     Employee employee;
+    int eofRetries;
 
     public GetEmployeePendingDeliveriesApiImpl(Employee employee){
         this.employee = employee;

@@ -19,7 +19,6 @@ import retrofit.mime.TypedString;
  * <b>UpdateDeliveryApiImpl</b>.
  */
 public class UpdateDeliveryApiImpl extends UpdateDelivery implements Callback<UpdateDeliveryApiResponse> {
-    private int eofRetries;
     private static final String PARAM_EMPLOYEE_ID = "idrepartidor";
     private static final String PARAM_ANNOTATIONS = "observaciones";
     private static final String PARAM_AMOUNT = "precio";
@@ -34,6 +33,7 @@ public class UpdateDeliveryApiImpl extends UpdateDelivery implements Callback<Up
      * each other.
      */
     EmployeeDelivery delivery;
+    int eofRetries;
 
     public UpdateDeliveryApiImpl(Employee employee){
         this.employee = employee;

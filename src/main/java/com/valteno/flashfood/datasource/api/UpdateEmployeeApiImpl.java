@@ -22,7 +22,6 @@ import retrofit.mime.TypedString;
  * <b>UpdateEmployeeApiImpl</b>.
  */
 public class UpdateEmployeeApiImpl extends UpdateEmployee implements Callback<UpdateEmployeeApiResponse> {
-    private int eofRetries;
     private static final String PARAM_NAME = "nombre";
     private static final String PARAM_ADDRESS = "direccion";
     private static final String PARAM_EMAIL = "email";
@@ -40,6 +39,7 @@ public class UpdateEmployeeApiImpl extends UpdateEmployee implements Callback<Up
      */
     Employee loggedUser;
     Employee employee;
+    int eofRetries;
 
     public UpdateEmployeeApiImpl(Employee loggedUser) {
         this.loggedUser = loggedUser;

@@ -17,10 +17,10 @@ import retrofit.client.Response;
  * Sends an employee status change tied to one delivery, given at construction.
  */
 public class UpdateUserStatusApiImpl extends UpdateEmployee implements Callback<UpdateUserStatusApiResponse> {
-    private int eofRetries;
 
     Employee employee;
     Delivery delivery;
+    int eofRetries;
 
     public UpdateUserStatusApiImpl(Delivery delivery) {
         this.delivery = delivery;
