@@ -15,8 +15,7 @@ public class UIUtils {
     public static void hideSoftKeyboard(Context ctx, View aView) {
         InputMethodManager imm = (InputMethodManager) ctx.getSystemService(Context.INPUT_METHOD_SERVICE);
         if (imm != null && imm.isAcceptingText()) {
-            // 0x2 is the flags value passed as-is to hideSoftInputFromWindow.
-            imm.hideSoftInputFromWindow(aView.getWindowToken(), 0x2);
+            imm.hideSoftInputFromWindow(aView.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
         }
     }
 

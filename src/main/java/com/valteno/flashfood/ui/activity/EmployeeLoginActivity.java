@@ -9,6 +9,7 @@ import com.valteno.flashfood.datasource.GetSingleEntity;
 import com.valteno.flashfood.datasource.UpdateLoggedUser;
 import com.valteno.flashfood.datasource.api.EmployeeAuthRequestApiImpl;
 import com.valteno.flashfood.datasource.sharedpreference.GetLoggedUserSharedPrefImpl;
+import com.valteno.flashfood.global.CT;
 import com.valteno.flashfood.global.gcm.GCMRegister;
 import com.valteno.flashfood.global.model.Employee;
 import com.valteno.flashfood.global.model.EmployeeAuth;
@@ -32,12 +33,11 @@ public class EmployeeLoginActivity extends LoginActivity {
   }
 
   protected void launchGCMRegisterThenLogin() {
-    String senderId = "YOUR_GCM_SENDER_ID";
-    gcm.register(senderId, new GCMRegister.Listener() {
+    gcm.register(CT.GCM_SENDER_ID, new GCMRegister.Listener() {
       @Override public void onSuccess(final String gcmResult) {
         Employee e = new Employee();
         e.setToken(gcmResult);
-        e.setStatus(1);
+        e.setStatus(Employee.STATUS_AVAILABLE);
         final UpdateLoggedUser update =
             new GetLoggedUserSharedPrefImpl(getApplicationContext());
         update.updateLoggedUser(e);

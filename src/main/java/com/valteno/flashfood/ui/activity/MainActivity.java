@@ -40,6 +40,7 @@ import com.valteno.flashfood.datasource.UpdateEmployee;
 import com.valteno.flashfood.datasource.UpdateEntity;
 import com.valteno.flashfood.datasource.UpdateLoggedUser;
 import com.valteno.flashfood.datasource.UpdateUserLocation;
+import com.valteno.flashfood.global.CT;
 import com.valteno.flashfood.global.FlashFoodApplication;
 import com.valteno.flashfood.global.di.DaggerUIComponent;
 import com.valteno.flashfood.global.di.UIComponent;
@@ -203,8 +204,7 @@ public class MainActivity extends BaseDialogActivity implements
 	@Override protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
 		boolean isLogin = requestCode == LoginActivity.REQUEST_CODE_LOGIN;
-		// 2002: incoming delivery screen
-		boolean isIncomingDelivery = requestCode == 2002;
+		boolean isIncomingDelivery = requestCode == IncomingDeliveryActivity.REQUEST_CODE_INCOMING_DELIVERY;
 		boolean hasResult = resultCode == RESULT_OK;
 		if(isLogin && hasResult)
 			showUserData(getLoggedUser.getLoggedUser());
@@ -231,7 +231,7 @@ public class MainActivity extends BaseDialogActivity implements
 		Intent intent = new Intent(this, IncomingDeliveryActivity.class);
 		intent.putExtra(EXTRA_DELIVERY, d);
 		intent.putExtra("animate", vibrate);
-		startActivityForResult(intent, 2002);
+		startActivityForResult(intent, IncomingDeliveryActivity.REQUEST_CODE_INCOMING_DELIVERY);
 	}
 
 	private void handleProfileLongClick() {
@@ -377,7 +377,7 @@ public class MainActivity extends BaseDialogActivity implements
 	
 	private void markEmployeeAsNotAvailable() {
 		Employee e = getLoggedUser.getLoggedUser();
-		e.setStatus(0);
+		e.setStatus(Employee.STATUS_NOT_AVAILABLE);
 		updateLoggedUser.updateLoggedUser(e);
 	}
 	
@@ -420,15 +420,13 @@ public class MainActivity extends BaseDialogActivity implements
 				@Override public void onWorkingTimeReceived(boolean workingTime) {
 					Employee e = getLoggedUser.getLoggedUser();
 					if(!workingTime) {
-						// -1: out of order
-						e.setStatus(-1);
+						e.setStatus(Employee.STATUS_OUT_OF_ORDER);
 						updateLoggedUser.updateLoggedUser(e);
 						showUserData(e);
 						disableButtonsIfOutOfOrder(getLoggedUser.getLoggedUser());
 					} else {
 						if(hasZeroPendingDeliveries() && workingTime) {
-							// 1: available
-							e.setStatus(1);
+							e.setStatus(Employee.STATUS_AVAILABLE);
 							updateLoggedUser.updateLoggedUser(e);
 							showUserData(e);
 						}
@@ -447,7 +445,7 @@ public class MainActivity extends BaseDialogActivity implements
 				if(isActiveDelivery)
 					ed.setStatus(getLoggedUser.getLoggedUser().getStatus());
 				else
-					ed.setStatus(0);
+					ed.setStatus(EmployeeDelivery.STATUS_UNAVAILABLE);
 			}
 		}
 	}
@@ -505,7 +503,7 @@ public class MainActivity extends BaseDialogActivity implements
 		LocationManager mgr = (LocationManager) getSystemService(Context.LOCATION_SERVICE);
 		mgr.removeUpdates(this);
 		mgr.requestLocationUpdates(LocationManager.NETWORK_PROVIDER,
-																	10 * SECONDS, 40.0f, this);
+																	10 * SECONDS, CT.MIN_METERS, this);
 	}
 	
 	private void showEnableLocationDialogIfNecessary() {
@@ -525,9 +523,9 @@ public class MainActivity extends BaseDialogActivity implements
 	private String getNextStatusTitle(Employee e) {
 		int nextStatus = getNextStatus(e);
 		SparseArray<String> titles = new SparseArray<String>();
-		titles.put(1, getString(R.string.confirm_set_available_title));
-		titles.put(0, getString(R.string.confirm_delivery_title));
-		titles.put(2, getString(R.string.confirm_set_delivering_title));
+		titles.put(Employee.STATUS_AVAILABLE, getString(R.string.confirm_set_available_title));
+		titles.put(Employee.STATUS_NOT_AVAILABLE, getString(R.string.confirm_delivery_title));
+		titles.put(Employee.STATUS_DELIVERING, getString(R.string.confirm_set_delivering_title));
 
 		return titles.get(nextStatus, getString(R.string.confirm_set_delivering_msg));
 	}
@@ -535,22 +533,21 @@ public class MainActivity extends BaseDialogActivity implements
 	private String getNextStatusMessage(Employee e) {
 		int nextStatus = getNextStatus(e);
 		SparseArray<String> messages = new SparseArray<String>();
-		messages.put(1, getString(R.string.confirm_set_available_msg));
-		messages.put(0, getString(R.string.confirm_delivery_msg_param, getActiveDelivery.get().getAddress()));
-		messages.put(2, getString(R.string.confirm_set_delivering_msg));
+		messages.put(Employee.STATUS_AVAILABLE, getString(R.string.confirm_set_available_msg));
+		messages.put(Employee.STATUS_NOT_AVAILABLE, getString(R.string.confirm_delivery_msg_param, getActiveDelivery.get().getAddress()));
+		messages.put(Employee.STATUS_DELIVERING, getString(R.string.confirm_set_delivering_msg));
 
 		return messages.get(nextStatus, getString(R.string.confirm_set_delivering_msg));
 	}
 	
-	// status codes: 0 not available, 1 available, 2 delivering
 	private int getNextStatus(Employee e) {
 		int nextStatus;
 		switch(e.getStatus()) {
-		case 2:
-			nextStatus = 0;
+		case Employee.STATUS_DELIVERING:
+			nextStatus = Employee.STATUS_NOT_AVAILABLE;
 			break;
 		default:
-			nextStatus = 2;
+			nextStatus = Employee.STATUS_DELIVERING;
 			break;
 		}
 		return nextStatus;
@@ -626,8 +623,8 @@ public class MainActivity extends BaseDialogActivity implements
 		if(mPendingDeliveries != null && !mPendingDeliveries.isEmpty()) {
 			EmployeeDelivery ed = mPendingDeliveries.get(position);
 			Employee loggedUser = getLoggedUser.getLoggedUser();
-			boolean isDelivering =  (ed.getStatus() == 2);
-			boolean isAvailable = (ed.getStatus() == 1);
+			boolean isDelivering =  (ed.getStatus() == EmployeeDelivery.STATUS_DELIVERING);
+			boolean isAvailable = (ed.getStatus() == EmployeeDelivery.STATUS_AVAILABLE);
 
 			int iconRes = isDelivering ? R.drawable.ic_delivering : 
 				isAvailable ? R.drawable.ic_available :
