@@ -21,7 +21,7 @@ public class RetrofitHelper {
         if (error != null && error.getResponse() != null && error.getResponse().getBody() != null) {
             // The cast assumes the body is a TypedByteArray; other body types throw
             // ClassCastException.
-            Log.v("failure", new String(((TypedByteArray) error.getResponse().getBody()).getBytes()).toString());
+            Log.v("failure", new String(((TypedByteArray) error.getResponse().getBody()).getBytes()));
         }
     }
 }

@@ -13,7 +13,7 @@ public class StringUtils {
         StringBuffer str = new StringBuffer();
         // Exactly 1000 falls to the metres branch, as "1000 m.".
         if (distance > 1000) {
-            float kms =  ((float) distance) / (float) 1000;
+            float kms = distance / 1000;
             // The default locale sets the decimal separator, so the output may contain a comma.
             str.append(String.format("%.2f Km.", kms));
         }

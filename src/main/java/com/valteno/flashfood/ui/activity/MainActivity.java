@@ -641,7 +641,7 @@ public class MainActivity extends BaseDialogActivity implements
 	private class UpdatesReceiver extends BroadcastReceiver {
 		@Override
 		public void onReceive(Context context, Intent intent) {
-			Delivery d = (Delivery) intent.getParcelableExtra(EXTRA_DELIVERY);
+			Delivery d = intent.getParcelableExtra(EXTRA_DELIVERY);
 			boolean comingFromNotification = intent.getBooleanExtra(EXTRA_FROM_NOTIFICATION, false);
 			requestDeliveryInfo(d, !comingFromNotification);
 		}

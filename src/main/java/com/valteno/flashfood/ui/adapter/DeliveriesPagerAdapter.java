@@ -2,7 +2,6 @@ package com.valteno.flashfood.ui.adapter;
 
 import android.content.Context;
 import android.support.v4.view.PagerAdapter;
-import android.support.v4.view.ViewPager;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -55,7 +54,7 @@ public class DeliveriesPagerAdapter extends PagerAdapter {
     @Override
     public boolean isViewFromObject(View view, Object object) {
         // Pages are keyed by the View itself, as instantiateItem returns the inflated view.
-        return (((View) object) == view);
+        return object == view;
     }
 
     @Override
@@ -69,7 +68,7 @@ public class DeliveriesPagerAdapter extends PagerAdapter {
         // read, this can go out of range.
         showDelivery(vh, deliveries.get(position));
 
-        ((ViewPager) container).addView(v, 0);
+        container.addView(v, 0);
 
         return v;
     }
@@ -96,7 +95,7 @@ public class DeliveriesPagerAdapter extends PagerAdapter {
 
     @Override
     public void destroyItem(ViewGroup container, int position, Object object) {
-        ((ViewPager) container).removeView((View) object);
+        container.removeView((View) object);
     }
 
     /**

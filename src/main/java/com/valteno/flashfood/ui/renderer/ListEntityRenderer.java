@@ -48,24 +48,24 @@ public abstract class ListEntityRenderer extends Renderer<ListEntity> {
      * buttons onto them.
      */
     public interface OnRowClicked {
-        void onRowBackgroundClicked(com.valteno.flashfood.ui.renderer.model.ListEntity entity);
-        void onThumbnailClicked(com.valteno.flashfood.ui.renderer.model.ListEntity entity);
-        void onWidget2Clicked(com.valteno.flashfood.ui.renderer.model.ListEntity entity);
-        void onWidget3Clicked(com.valteno.flashfood.ui.renderer.model.ListEntity entity);
-        void onWidget4Clicked(com.valteno.flashfood.ui.renderer.model.ListEntity entity);
-        void onWidget5Clicked(com.valteno.flashfood.ui.renderer.model.ListEntity entity);
+        void onRowBackgroundClicked(ListEntity entity);
+        void onThumbnailClicked(ListEntity entity);
+        void onWidget2Clicked(ListEntity entity);
+        void onWidget3Clicked(ListEntity entity);
+        void onWidget4Clicked(ListEntity entity);
+        void onWidget5Clicked(ListEntity entity);
     }
 
     /**
      * No-op listener for callers that need no row clicks.
      */
     public static class EmptyListener implements OnRowClicked {
-        public void onRowBackgroundClicked(com.valteno.flashfood.ui.renderer.model.ListEntity entity){};
-        public void onThumbnailClicked(com.valteno.flashfood.ui.renderer.model.ListEntity entity){};
-        public void onWidget2Clicked(com.valteno.flashfood.ui.renderer.model.ListEntity entity){};
-        public void onWidget3Clicked(com.valteno.flashfood.ui.renderer.model.ListEntity entity){};
-        public void onWidget4Clicked(com.valteno.flashfood.ui.renderer.model.ListEntity entity){};
-        public void onWidget5Clicked(com.valteno.flashfood.ui.renderer.model.ListEntity entity){};
+        public void onRowBackgroundClicked(ListEntity entity){};
+        public void onThumbnailClicked(ListEntity entity){};
+        public void onWidget2Clicked(ListEntity entity){};
+        public void onWidget3Clicked(ListEntity entity){};
+        public void onWidget4Clicked(ListEntity entity){};
+        public void onWidget5Clicked(ListEntity entity){};
     }
 
 }
