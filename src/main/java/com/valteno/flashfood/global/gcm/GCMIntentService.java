@@ -4,7 +4,6 @@ import android.app.ActivityManager;
 import android.app.IntentService;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
-import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
@@ -66,8 +65,6 @@ public class GCMIntentService extends IntentService {
             // Being in the app sends an in-process broadcast; otherwise a status-bar notification
             // is posted instead.
             if (GoogleCloudMessaging.MESSAGE_TYPE_MESSAGE.equals(messageType)) {
-                ComponentName componentInfo = taskInfo.get(0).topActivity;
-                String topActivityName = componentInfo.getClassName();
                 String topPackageName = taskInfo.get(0).topActivity.getPackageName();
                 boolean isUserInsideApp = isUserInsideThisApp(topPackageName);
                 if (isUserInsideApp) {
@@ -116,8 +113,7 @@ public class GCMIntentService extends IntentService {
     @SuppressWarnings("deprecation")
     private boolean isUserInsideThisApp(String topPackageName) {
         // The foreground check compares the package name without regard to case.
-        boolean isUserInsideApp = topPackageName != null && topPackageName.equalsIgnoreCase("com.valteno.flashfood.employee");
-        return isUserInsideApp;
+        return topPackageName != null && topPackageName.equalsIgnoreCase("com.valteno.flashfood.employee");
     }
 
 

@@ -29,8 +29,7 @@ public class GCMRegisterInteractor implements Interactor, GCMRegister {
 
     @Override
     public void run() {
-        GoogleCloudMessaging gcm = null;
-        gcm = GoogleCloudMessaging.getInstance(mContext);
+        GoogleCloudMessaging gcm = GoogleCloudMessaging.getInstance(mContext);
         try {
             // The blocking network call is why this must run off the main thread.
             final String msg = gcm.register(senderId);

@@ -61,7 +61,6 @@ public class DeliveriesHistoryActivity extends GenericListActivity<EmployeeDeliv
 
         // The list is reloaded after a successful edit; a cancelled edit leaves it unchanged.
         if (requestCode==REQUEST_CODE_EDIT_DELIVERY && success){
-            EmployeeDelivery delivery= data.getParcelableExtra("delivery");
             getDataForList();
         }
     }

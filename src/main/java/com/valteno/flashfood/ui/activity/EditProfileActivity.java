@@ -101,7 +101,6 @@ public class EditProfileActivity extends BackNavigationActivity {
 
       @Override public void onError(Exception error) {
         error.printStackTrace();
-        String message = error.getMessage();
         showError.showError(error.getMessage());
       }
 

@@ -156,8 +156,7 @@ public class IncomingDeliveryActivity extends BaseActivity {
 
     private boolean animate() {
         // Defaults to true, so callers that omit the extra still get the shake and vibration.
-        boolean animate = getIntent().getBooleanExtra(EXTRA_ANIMATE, true);
-        return animate;
+        return getIntent().getBooleanExtra(EXTRA_ANIMATE, true);
     }
     //endregion
 

@@ -189,8 +189,7 @@ public class MainActivity extends BaseDialogActivity implements
 			boolean fromNotification = getIntent().getBooleanExtra(EXTRA_FROM_NOTIFICATION, false);
 			if(fromNotification) {
 				Delivery delivery = getIntent().getExtras().getParcelable(EXTRA_DELIVERY);
-				boolean animation = fromNotification ? false : true;
-				requestDeliveryInfo(delivery, animation);
+				requestDeliveryInfo(delivery, !fromNotification);
 			}
 		}
 	}

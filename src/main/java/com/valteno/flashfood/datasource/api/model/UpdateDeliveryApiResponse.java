@@ -10,8 +10,6 @@ public class UpdateDeliveryApiResponse extends GenericApiResponse {
      * Always returns an empty delivery; the parsed entry is not copied into it.
      */
     public EmployeeDelivery parseEmployeeDelivery() {
-        EmployeeDelivery employeeDelivery = new EmployeeDelivery();
-
-        return employeeDelivery;
+        return new EmployeeDelivery();
     }
 }

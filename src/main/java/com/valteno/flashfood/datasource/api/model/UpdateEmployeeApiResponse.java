@@ -7,8 +7,7 @@ public class UpdateEmployeeApiResponse extends GenericApiResponse {
 
     public Employee parseEmployee() {
         // A missing profile gives a blank employee instead of null.
-        Employee employee = perfil != null ? perfil.parseEmployee() : new Employee();
-        return employee;
+        return perfil != null ? perfil.parseEmployee() : new Employee();
     }
 
 }

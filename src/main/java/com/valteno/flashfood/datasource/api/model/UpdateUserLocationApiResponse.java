@@ -7,8 +7,6 @@ public class UpdateUserLocationApiResponse extends GenericApiResponse {
      * Returns a blank employee; no server data is copied into it.
      */
     public Employee parseEmployee() {
-        Employee employee = new Employee();
-
-        return employee;
+        return new Employee();
     }
 }
