@@ -115,7 +115,7 @@ public class EditProfileActivity extends BackNavigationActivity {
     Employee e = generateEmployeeUsingFormData();
 
     updateEmployee.update(e, new UpdateEntity.Listener() {
-      @Override public void onUpdateSuccess(Object idReceived) {
+      @Override public void onUpdateSuccess(Object employeeReceived) {
         Toast.makeText(EditProfileActivity.this, R.string.profile_updated, Toast.LENGTH_LONG).show();
         hideLoading();
       }
@@ -193,9 +193,9 @@ public class EditProfileActivity extends BackNavigationActivity {
   }
 
   private void showStatusAura(Employee user) {
-    int status = user.isDelivering() ? R.drawable.aura_yellow
+    int auraRes = user.isDelivering() ? R.drawable.aura_yellow
         : user.isAvailable() ? R.drawable.aura_green : R.drawable.aura_red;
-    imageView.setBackgroundResource(status);
+    imageView.setBackgroundResource(auraRes);
   }
 
   private void showUserLocalProfilePicture(String pictureUrl) {
