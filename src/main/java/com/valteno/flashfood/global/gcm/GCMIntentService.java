@@ -104,9 +104,9 @@ public class GCMIntentService extends IntentService {
     private void launchNewDeliveryIntent(Delivery d) {
         Intent notificationIntent = new Intent();
         notificationIntent.setAction(ACTION_NEW_DELIVERY);
-        // The local broadcast manager keeps the broadcast inside this app.
         notificationIntent.setPackage(getApplicationContext().getPackageName());
         notificationIntent.putExtra(EXTRA_DELIVERY, d);
+        // The local broadcast manager keeps the broadcast inside this app.
         LocalBroadcastManager.getInstance(getApplicationContext()).sendBroadcast(notificationIntent);
     }
 
